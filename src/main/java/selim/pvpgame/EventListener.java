@@ -1,0 +1,102 @@
+package selim.pvpgame;
+
+import java.util.Random;
+
+import unnamed.CraftItemEvent;
+import unnamed.EntityDamageByBlockEvent;
+import unnamed.EntityDamageByEntityEvent;
+import unnamed.EntityShootBowEvent;
+import unnamed.EventHandler;
+import unnamed.GameTickEvent;
+import unnamed.InventoryCloseEvent;
+import unnamed.Material;
+import unnamed.PlayerDeathEvent;
+import unnamed.PlayerInteractEvent;
+import unnamed.PlayerJoinEvent;
+import unnamed.PlayerMoveEvent;
+import unnamed.PlayerPickupItemEvent;
+import unnamed.PlayerQuitEvent;
+import unnamed.PluginDisableEvent;
+import unnamed.ProjectileHitEvent;
+
+public class EventListener {
+	
+	private static Random rand;
+	
+	public EventListener() {
+		throw new Error("Unresolved compilation problems: \n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import com.comphenix cannot be resolved\n\tThe import com.comphenix cannot be resolved\n\tThe import com.google cannot be resolved\n\tThe import com.google cannot be resolved\n\tThe import com.google cannot be resolved\n\tThe import selim.core cannot be resolved\n\tThe import selim.core cannot be resolved\n\tListener cannot be resolved to a type\n\tMaterial cannot be resolved to a type\n\tAIR cannot be resolved to a variable\n\tLONG_GRASS cannot be resolved to a variable\n\tYELLOW_FLOWER cannot be resolved to a variable\n\tGLASS cannot be resolved to a variable\n\tSTAINED_GLASS cannot be resolved to a variable\n\tTHIN_GLASS cannot be resolved to a variable\n\tSTAINED_GLASS_PANE cannot be resolved to a variable\n\tLAVA cannot be resolved to a variable\n\tWATER cannot be resolved to a variable\n\tSTATIONARY_LAVA cannot be resolved to a variable\n\tSTATIONARY_WATER cannot be resolved to a variable\n\tLEAVES cannot be resolved to a variable\n\tLEAVES_2 cannot be resolved to a variable\n\tEventHandler cannot be resolved to a type\n\tPlayerJoinEvent cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tGameMode cannot be resolved to a variable\n\tEventHandler cannot be resolved to a type\n\tPlayerPickupItemEvent cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tPlayerInventory cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tSelimCore cannot be resolved\n\tEventHandler cannot be resolved to a type\n\tPlayerDeathEvent cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tGameMode cannot be resolved to a variable\n\tEventHandler cannot be resolved to a type\n\tPlayerMoveEvent cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tPlayer cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tPlayer cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tParticle cannot be resolved to a variable\n\tEventHandler cannot be resolved to a type\n\tEntityDamageByBlockEvent cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tMaterial cannot be resolved to a variable\n\tMaterial cannot be resolved to a variable\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tEventHandler cannot be resolved to a type\n\tEventHandler cannot be resolved to a type\n\tEventHandler cannot be resolved to a type\n\tEventHandler cannot be resolved to a type\n\tEventHandler cannot be resolved to a type\n\tEventHandler cannot be resolved to a type\n\tEventHandler cannot be resolved to a type\n\tEventHandler cannot be resolved to a type\n\tEventHandler cannot be resolved to a type\n\tEventHandler cannot be resolved to a type\n");
+	}
+	
+	/**
+	 * Package-private and static, so other classes in selim.pvpgame can call it without an
+	 * EventListener instance.
+	 */
+	static boolean isPassable(Material type) {
+		throw new Error("Unresolved compilation problems: \n\tMaterial cannot be resolved to a type\n\tAIR cannot be resolved to a variable\n\tLONG_GRASS cannot be resolved to a variable\n\tYELLOW_FLOWER cannot be resolved to a variable\n\tGLASS cannot be resolved to a variable\n\tSTAINED_GLASS cannot be resolved to a variable\n\tTHIN_GLASS cannot be resolved to a variable\n\tSTAINED_GLASS_PANE cannot be resolved to a variable\n\tLAVA cannot be resolved to a variable\n\tWATER cannot be resolved to a variable\n\tSTATIONARY_LAVA cannot be resolved to a variable\n\tSTATIONARY_WATER cannot be resolved to a variable\n\tLEAVES cannot be resolved to a variable\n\tLEAVES_2 cannot be resolved to a variable\n");
+	}
+	
+	@EventHandler public void playerJoin(PlayerJoinEvent event) {
+		throw new Error("Unresolved compilation problems: \n\tEventHandler cannot be resolved to a type\n\tPlayerJoinEvent cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tGameMode cannot be resolved to a variable\n");
+	}
+	
+	@EventHandler public void itemPickup(PlayerPickupItemEvent event) {
+		throw new Error("Unresolved compilation problems: \n\tEventHandler cannot be resolved to a type\n\tPlayerPickupItemEvent cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tPlayerInventory cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tSelimCore cannot be resolved\n");
+	}
+	
+	@EventHandler public void playerDeath(PlayerDeathEvent event) {
+		throw new Error("Unresolved compilation problems: \n\tEventHandler cannot be resolved to a type\n\tPlayerDeathEvent cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tGameMode cannot be resolved to a variable\n");
+	}
+	
+	@EventHandler public void playerMove(PlayerMoveEvent event) {
+		throw new Error("Unresolved compilation problems: \n\tEventHandler cannot be resolved to a type\n\tPlayerMoveEvent cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tPlayer cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tPlayer cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tParticle cannot be resolved to a variable\n");
+	}
+	
+	@EventHandler public void entityDamagedByBlock(EntityDamageByBlockEvent event) {
+		throw new Error("Unresolved compilation problems: \n\tEventHandler cannot be resolved to a type\n\tEntityDamageByBlockEvent cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tMaterial cannot be resolved to a variable\n\tMaterial cannot be resolved to a variable\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n");
+	}
+	
+	@EventHandler public void entityDamagedByEntity(EntityDamageByEntityEvent event) {
+		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+	}
+	
+	/**
+	 * This handler takes the same event type as entityDamagedByBlock, so both methods are
+	 * annotated for EntityDamageByBlockEvent. Nothing in this class sets the order in which the
+	 * two run.
+	 */
+	@EventHandler public void cacutsArmorHandler(EntityDamageByBlockEvent event) {
+		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+	}
+	
+	@EventHandler public void shootArrow(EntityShootBowEvent event) {
+		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+	}
+	
+	@EventHandler public void projectileHit(ProjectileHitEvent event) {
+		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+	}
+	
+	@EventHandler public void interactEvent(PlayerInteractEvent event) {
+		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+	}
+	
+	@EventHandler public void onInventoryClose(InventoryCloseEvent event) {
+		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+	}
+	
+	@EventHandler public void onPlayerLeave(PlayerQuitEvent event) {
+		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+	}
+	
+	@EventHandler public void onPluginDisable(PluginDisableEvent event) {
+		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+	}
+	
+	@EventHandler public void onCraftItem(CraftItemEvent event) {
+		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+	}
+	
+	@EventHandler public void updateTick(GameTickEvent event) {
+		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+	}
+}
