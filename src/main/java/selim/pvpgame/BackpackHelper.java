@@ -3,9 +3,9 @@ package selim.pvpgame;
 import java.util.HashMap;
 import java.util.UUID;
 
-import unnamed.HumanEntity;
-import unnamed.Inventory;
-import unnamed.ItemStack;
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
 
 public class BackpackHelper {
 	

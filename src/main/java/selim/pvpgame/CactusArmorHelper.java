@@ -2,9 +2,9 @@ package selim.pvpgame;
 
 import java.util.Random;
 
-import unnamed.EnumArmorType;
-import unnamed.ItemStack;
-import unnamed.LivingEntity;
+import selim.core.EnumArmorType;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.entity.LivingEntity;
 
 public class CactusArmorHelper {
 	

@@ -2,24 +2,25 @@ package selim.pvpgame;
 
 import java.util.Random;
 
-import unnamed.CraftItemEvent;
-import unnamed.EntityDamageByBlockEvent;
-import unnamed.EntityDamageByEntityEvent;
-import unnamed.EntityShootBowEvent;
-import unnamed.EventHandler;
-import unnamed.GameTickEvent;
-import unnamed.InventoryCloseEvent;
-import unnamed.Material;
-import unnamed.PlayerDeathEvent;
-import unnamed.PlayerInteractEvent;
-import unnamed.PlayerJoinEvent;
-import unnamed.PlayerMoveEvent;
-import unnamed.PlayerPickupItemEvent;
-import unnamed.PlayerQuitEvent;
-import unnamed.PluginDisableEvent;
-import unnamed.ProjectileHitEvent;
+import org.bukkit.event.inventory.CraftItemEvent;
+import org.bukkit.event.entity.EntityDamageByBlockEvent;
+import org.bukkit.event.entity.EntityDamageByEntityEvent;
+import org.bukkit.event.entity.EntityShootBowEvent;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import selim.core.GameTickEvent;
+import org.bukkit.event.inventory.InventoryCloseEvent;
+import org.bukkit.Material;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.event.player.PlayerMoveEvent;
+import org.bukkit.event.player.PlayerPickupItemEvent;
+import org.bukkit.event.player.PlayerQuitEvent;
+import org.bukkit.event.server.PluginDisableEvent;
+import org.bukkit.event.entity.ProjectileHitEvent;
 
-public class EventListener {
+public class EventListener implements Listener {
 	
 	private static Random rand;
 	

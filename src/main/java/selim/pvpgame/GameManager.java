@@ -7,11 +7,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.Attribute;
-import unnamed.Bukkit;
-import unnamed.ChatColor;
-import unnamed.Player;
-import unnamed.WorldBorder;
+import org.bukkit.attribute.Attribute;
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+import org.bukkit.WorldBorder;
 
 public class GameManager extends Thread {
 	// Attributes

@@ -5,27 +5,29 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-import unnamed.Block;
-import unnamed.BlockFace;
-import unnamed.BlockPlaceEvent;
-import unnamed.BlockState;
-import unnamed.Bukkit;
-import unnamed.Enchantment;
-import unnamed.Entity;
-import unnamed.EquipmentSlot;
-import unnamed.EulerAngle;
-import unnamed.GameMode;
-import unnamed.ItemStack;
-import unnamed.Location;
-import unnamed.Material;
-import unnamed.NbtCompound;
-import unnamed.NbtFactory;
-import unnamed.Player;
-import unnamed.PlayerAnimationEvent;
-import unnamed.PluginManager;
-import unnamed.Vector;
-import unnamed.World;
-import unnamed.WorldBorder;
+import org.bukkit.block.Block;
+import org.bukkit.block.BlockFace;
+import org.bukkit.event.block.BlockPlaceEvent;
+import org.bukkit.block.BlockState;
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.enchantments.Enchantment;
+import org.bukkit.entity.Entity;
+import org.bukkit.inventory.EquipmentSlot;
+import org.bukkit.util.EulerAngle;
+import org.bukkit.GameMode;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import com.comphenix.protocol.wrappers.nbt.NbtCompound;
+import com.comphenix.protocol.wrappers.nbt.NbtFactory;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerAnimationEvent;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.util.Vector;
+import org.bukkit.World;
+import org.bukkit.WorldBorder;
 
 public class Helper {
     private static Random RAND = new Random();
@@ -81,6 +83,30 @@ public class Helper {
         if(compound == null) return stack;
         NbtFactory.ensureName(compound, "itemTag");
         NbtFactory.setItemTag(stack, compound);
+        return stack;
+    }
+    
+    /**
+     * The item's NBT tag, or an empty compound for no item or air.
+     */
+    static NbtCompound getTag(ItemStack stack) {
+        if(stack == null || stack.getType() == Material.AIR) return NbtFactory.ofCompound("");
+        return (NbtCompound) NbtFactory.fromItemTag(PvPGame.vh.getCraftItemStack(stack));
+    }
+    
+    /**
+     * Names a custom item, gives it custom model data for its model and marks it in its NBT
+     * @return the marked item
+     */
+    static ItemStack markItem(ItemStack stack, String name, int modelData, String key, Object value) {
+        stack = PvPGame.vh.getCraftItemStack(stack);
+        ItemMeta meta = stack.getItemMeta();
+        meta.setDisplayName(ChatColor.RESET + name);
+        meta.setCustomModelData(modelData);
+        stack.setItemMeta(meta);
+        NbtCompound nbt = getTag(stack);
+        nbt.put(key, value);
+        NbtFactory.setItemTag(stack, nbt);
         return stack;
     }
     

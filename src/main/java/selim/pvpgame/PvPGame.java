@@ -4,20 +4,20 @@ import java.util.Iterator;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import unnamed.Command;
-import unnamed.CommandSender;
-import unnamed.CommandStart;
-import unnamed.HandlerList;
-import unnamed.IVersionHandler;
-import unnamed.ItemStack;
-import unnamed.Material;
-import unnamed.Player;
-import unnamed.PluginManager;
-import unnamed.ProtocolLibrary;
-import unnamed.ProtocolManager;
-import unnamed.Recipe;
-import unnamed.Recipes;
-import unnamed.SelimCorePlugin;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.event.HandlerList;
+import selim.core.IVersionHandler;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.PluginManager;
+import com.comphenix.protocol.ProtocolLibrary;
+import com.comphenix.protocol.ProtocolManager;
+import org.bukkit.inventory.Recipe;
+import selim.pvpgame.crafting.Recipes;
+import selim.core.SelimCorePlugin;
+import selim.shields.ShieldHelper;
 
 public class PvPGame extends SelimCorePlugin {
 
@@ -58,7 +58,7 @@ public class PvPGame extends SelimCorePlugin {
         protocolManager = ProtocolLibrary.getProtocolManager();
         
         MANAGER = this.getServer().getPluginManager();
-        MANAGER.registerEvents(new RegisterListeners(), this);
+        MANAGER.registerEvents(new EventListener(), this);
         
         this.getCommand("start").setExecutor(new CommandStart());
         

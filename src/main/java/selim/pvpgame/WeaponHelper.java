@@ -6,10 +6,10 @@ import java.util.List;
 import java.util.Random;
 import java.util.UUID;
 
-import unnamed.ArmorStand;
-import unnamed.Arrow;
-import unnamed.ItemStack;
-import unnamed.LivingEntity;
+import org.bukkit.entity.ArmorStand;
+import org.bukkit.entity.Arrow;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.entity.LivingEntity;
 
 public class WeaponHelper {
     public static final double CROSSBOW_DAMAGE = 5.0;

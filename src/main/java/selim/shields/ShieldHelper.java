@@ -9,8 +9,11 @@ import java.util.List;
 import org.bukkit.ChatColor;
 import org.bukkit.DyeColor;
 import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.event.entity.EntityDamageEvent;
 import org.bukkit.inventory.ItemFlag;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.inventory.meta.ItemMeta;
 
 import selim.core.SelimCore;
@@ -69,6 +72,20 @@ public class ShieldHelper {
 		stack = SelimCore.getVersionHandler().getCraftItemStack(stack);
 		NbtCompound nbt = (NbtCompound) NbtFactory.fromItemTag(stack);
 		return nbt.containsKey("shieldType");
+	}
+
+	/**
+	 * Takes the shielding of the custom shield that a blocking player holds off the damage, never below 0.
+	 */
+	public static void blockDamage(EntityDamageEvent event){
+		if(!(event.getEntity() instanceof Player) || !((Player) event.getEntity()).isBlocking())
+			return;
+		PlayerInventory inventory = ((Player) event.getEntity()).getInventory();
+		ItemStack shield = isShield(inventory.getItemInMainHand()) ? inventory.getItemInMainHand() : inventory.getItemInOffHand();
+		if(!isShield(shield))
+			return;
+		NbtCompound nbt = (NbtCompound) NbtFactory.fromItemTag(SelimCore.getVersionHandler().getCraftItemStack(shield));
+		event.setDamage(Math.max(0, event.getDamage() - EnumShieldType.valueOf(nbt.getString("shieldType")).getShielding()));
 	}
 
 }

@@ -1,0 +1,8 @@
+// Stand-in for ProtocolLib's com.comphenix.protocol.ProtocolLibrary.
+package com.comphenix.protocol;
+
+public class ProtocolLibrary {
+	private static final ProtocolManager MANAGER = new ProtocolManager();
+
+	public static ProtocolManager getProtocolManager() { return MANAGER; }
+}

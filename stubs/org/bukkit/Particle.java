@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's org.bukkit.Particle.
+package org.bukkit;
+
+public enum Particle {
+	BARRIER
+}

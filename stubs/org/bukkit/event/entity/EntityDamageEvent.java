@@ -1,0 +1,25 @@
+// Stand-in for Bukkit's org.bukkit.event.entity.EntityDamageEvent.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Entity;
+
+public class EntityDamageEvent extends EntityEvent {
+	public enum DamageCause {
+		CONTACT, ENTITY_ATTACK, PROJECTILE
+	}
+
+	private final DamageCause cause;
+	private double damage;
+
+	public EntityDamageEvent(Entity damagee, DamageCause cause, double damage) {
+		super(damagee);
+		this.cause = cause;
+		this.damage = damage;
+	}
+
+	public DamageCause getCause() { return cause; }
+
+	public double getDamage() { return damage; }
+
+	public void setDamage(double damage) { this.damage = damage; }
+}
