@@ -129,6 +129,9 @@ public class Server {
 		return recipes.add(recipe);
 	}
 
+	/** Prints the key of every recipe. */
+	public void recipes() { recipes.forEach(recipe -> System.out.println(recipe.getKey())); }
+
 	/** Loads the plug-in jar by its plugin.yml and enables it. */
 	public JavaPlugin load(File file) throws IOException, ReflectiveOperationException {
 		Map<String, Object> description;

@@ -42,7 +42,13 @@ public class PluginManager {
 
 	public void unregisterEvents(JavaPlugin plugin) { handlers.removeIf(handler -> handler.plugin == plugin); }
 
-	public void enablePlugin(JavaPlugin plugin) { plugin.setEnabled(true); }
+	public void enablePlugin(JavaPlugin plugin) {
+		try {
+			plugin.setEnabled(true);
+		} catch (RuntimeException | Error e) {
+			Bukkit.getServer().getLogger().log(Level.SEVERE, "Error occurred while enabling " + plugin.getName(), e);
+		}
+	}
 
 	public void disablePlugin(JavaPlugin plugin) {
 		if (!plugin.isEnabled())

@@ -1,11 +1,21 @@
 package selim.pvpgame;
 
+import com.comphenix.protocol.wrappers.nbt.NbtCompound;
+import com.comphenix.protocol.wrappers.nbt.NbtFactory;
+import com.comphenix.protocol.wrappers.nbt.NbtList;
+
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.UUID;
 
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Material;
 import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 
 public class BackpackHelper {
 	
@@ -14,38 +24,70 @@ public class BackpackHelper {
 	 * Inventory per UUID, and a later put for the same UUID replaces the earlier one. HashMap has
 	 * no synchronization, so access from more than one thread needs outside locking.
 	 */
-	private static HashMap<UUID, Inventory> BACKPACK_TRACKER;
+	private static HashMap<UUID, Inventory> BACKPACK_TRACKER = new HashMap<>();
+	
+	/**
+	 * The chestplates that can be made into a backpack or an enderpack.
+	 */
+	public static final List<Material> CHESTPLATES = Arrays.asList(Material.LEATHER_CHESTPLATE, Material.IRON_CHESTPLATE,
+			Material.CHAINMAIL_CHESTPLATE, Material.GOLD_CHESTPLATE, Material.DIAMOND_CHESTPLATE);
 	
 	public BackpackHelper() {
-		throw new Error("Unresolved compilation problems: \n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import org.bukkit cannot be resolved\n\tThe import com.comphenix cannot be resolved\n\tThe import com.comphenix cannot be resolved\n\tThe import com.comphenix cannot be resolved\n\tThe import selim.core cannot be resolved\n\tInventory cannot be resolved to a type\n\tInventory cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tSelimCore cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tHumanEntity cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tSelimCore cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tHumanEntity cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemMeta cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tSelimCore cannot be resolved\n\tChatColor cannot be resolved to a variable\n\tInventory cannot be resolved to a type\n\tHumanEntity cannot be resolved to a type\n\tInventory cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tInventory cannot be resolved to a type\n\tBukkit cannot be resolved\n\tInventory cannot be resolved to a type\n\tNbtList cannot be resolved to a type\n\tThe method stackFromNbt(NbtCompound) from the type Helper refers to the missing type ItemStack\n\tNbtCompound cannot be resolved to a type\n\tHumanEntity cannot be resolved to a type\n\tInventory cannot be resolved to a type\n\tInventory cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtList cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtFactory cannot be resolved\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tLEATHER_CHESTPLATE cannot be resolved to a variable\n\tIRON_CHESTPLATE cannot be resolved to a variable\n\tCHAINMAIL_CHESTPLATE cannot be resolved to a variable\n\tGOLD_CHESTPLATE cannot be resolved to a variable\n\tDIAMOND_CHESTPLATE cannot be resolved to a variable\n\tSelimCore cannot be resolved\n\tItemMeta cannot be resolved to a type\n\tSelimCore cannot be resolved\n\tChatColor cannot be resolved to a variable\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtFactory cannot be resolved\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tLEATHER_CHESTPLATE cannot be resolved to a variable\n\tIRON_CHESTPLATE cannot be resolved to a variable\n\tCHAINMAIL_CHESTPLATE cannot be resolved to a variable\n\tGOLD_CHESTPLATE cannot be resolved to a variable\n\tDIAMOND_CHESTPLATE cannot be resolved to a variable\n\tSelimCore cannot be resolved\n\tItemMeta cannot be resolved to a type\n\tSelimCore cannot be resolved\n\tChatColor cannot be resolved to a variable\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtFactory cannot be resolved\n");
 	}
 	
 	public static boolean isBackpack(ItemStack stack) {
-		throw new Error("Unresolved compilation problems: \n\tItemStack cannot be resolved to a type\n\tSelimCore cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n");
+		NbtCompound nbt = Helper.getTag(stack);
+		return nbt.containsKey("backpack") || nbt.containsKey("enderpack");
+	}
+	
+	static boolean isEnderpack(ItemStack stack) {
+		return Helper.getTag(stack).containsKey("enderpack");
 	}
 	
 	public static boolean isPlayerWearingBackpack(HumanEntity player) {
-		throw new Error("Unresolved compilation problems: \n\tHumanEntity cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tSelimCore cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n");
+		return isBackpack(player.getInventory().getChestplate());
 	}
 	
 	public static String getEquipedBackpackName(HumanEntity player) {
-		throw new Error("Unresolved compilation problems: \n\tHumanEntity cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tItemMeta cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tSelimCore cannot be resolved\n\tChatColor cannot be resolved to a variable\n");
+		ItemMeta meta = player.getInventory().getChestplate().getItemMeta();
+		return meta.hasDisplayName() ? meta.getDisplayName() : ChatColor.RESET + "Backpack";
 	}
 	
 	public static Inventory getBackpack(HumanEntity player) {
-		throw new Error("Unresolved compilation problems: \n\tInventory cannot be resolved to a type\n\tHumanEntity cannot be resolved to a type\n\tInventory cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tInventory cannot be resolved to a type\n\tBukkit cannot be resolved\n\tInventory cannot be resolved to a type\n\tNbtList cannot be resolved to a type\n\tThe method stackFromNbt(NbtCompound) from the type Helper refers to the missing type ItemStack\n\tNbtCompound cannot be resolved to a type\n");
+		ItemStack chestplate = player.getInventory().getChestplate();
+		if(isEnderpack(chestplate)) return player.getEnderChest();
+		NbtCompound nbt = Helper.getTag(chestplate);
+		Inventory backpack = Bukkit.createInventory(player, nbt.getInteger("backpack"), getEquipedBackpackName(player));
+		if(nbt.containsKey("items")) {
+			NbtList<NbtCompound> items = nbt.getList("items");
+			for(int slot = 0; slot < items.size(); slot++)
+				backpack.setItem(slot, selim.shields.Helper.stackFromNbt(items.get(slot)));
+		}
+		BACKPACK_TRACKER.put(player.getUniqueId(), backpack);
+		return backpack;
 	}
 	
 	public static void saveBackpack(HumanEntity player) {
-		throw new Error("Unresolved compilation problems: \n\tHumanEntity cannot be resolved to a type\n\tInventory cannot be resolved to a type\n\tInventory cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtList cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtFactory cannot be resolved\n");
+		Inventory backpack = BACKPACK_TRACKER.remove(player.getUniqueId());
+		if(backpack == null || !isPlayerWearingBackpack(player)) return;
+		ItemStack chestplate = PvPGame.vh.getCraftItemStack(player.getInventory().getChestplate());
+		NbtCompound nbt = Helper.getTag(chestplate);
+		// One compound a slot, an empty one for an empty slot
+		NbtList<NbtCompound> items = NbtFactory.ofList("items");
+		for(ItemStack item : backpack.getContents())
+			items.add(selim.shields.Helper.nbtFromStack(item));
+		nbt.put("items", items);
+		NbtFactory.setItemTag(chestplate, nbt);
+		player.getInventory().setChestplate(chestplate);
 	}
 	
 	public static ItemStack getBackpackItem(ItemStack item) {
-		throw new Error("Unresolved compilation problems: \n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n");
+		return getBackpackItem(item, 27);
 	}
 	
 	public static ItemStack getEnderpackItem(ItemStack item) {
-		throw new Error("Unresolved compilation problems: \n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tLEATHER_CHESTPLATE cannot be resolved to a variable\n\tIRON_CHESTPLATE cannot be resolved to a variable\n\tCHAINMAIL_CHESTPLATE cannot be resolved to a variable\n\tGOLD_CHESTPLATE cannot be resolved to a variable\n\tDIAMOND_CHESTPLATE cannot be resolved to a variable\n\tSelimCore cannot be resolved\n\tItemMeta cannot be resolved to a type\n\tSelimCore cannot be resolved\n\tChatColor cannot be resolved to a variable\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtFactory cannot be resolved\n");
+		if(item == null || !CHESTPLATES.contains(item.getType())) return null;
+		return Helper.markItem(item.clone(), "Enderpack", 31, "enderpack", (byte) 1);
 	}
 	
 	/**
@@ -53,6 +95,7 @@ public class BackpackHelper {
 	 * by argument count alone.
 	 */
 	public static ItemStack getBackpackItem(ItemStack item, int i) {
-		throw new Error("Unresolved compilation problems: \n\tItemStack cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tLEATHER_CHESTPLATE cannot be resolved to a variable\n\tIRON_CHESTPLATE cannot be resolved to a variable\n\tCHAINMAIL_CHESTPLATE cannot be resolved to a variable\n\tGOLD_CHESTPLATE cannot be resolved to a variable\n\tDIAMOND_CHESTPLATE cannot be resolved to a variable\n\tSelimCore cannot be resolved\n\tItemMeta cannot be resolved to a type\n\tSelimCore cannot be resolved\n\tChatColor cannot be resolved to a variable\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtFactory cannot be resolved\n");
+		if(item == null || !CHESTPLATES.contains(item.getType())) return null;
+		return Helper.markItem(item.clone(), "Backpack", 30, "backpack", i);
 	}
 }

@@ -2,27 +2,40 @@ package selim.pvpgame;
 
 import java.util.Random;
 
+import org.bukkit.Color;
+import org.bukkit.Material;
+
 import selim.core.EnumArmorType;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.entity.LivingEntity;
+import org.bukkit.inventory.meta.LeatherArmorMeta;
 
 public class CactusArmorHelper {
 	
 	private static final Random rand = new Random();
 	
 	public static ItemStack getArmor(EnumArmorType type) {
-		throw new Error("Unresolved compilation problems: \n\tItemStack cannot be resolved to a type\n\tEnumArmorType cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tHELMET cannot be resolved to a variable\n\tIVersionHandler cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tMaterial cannot be resolved to a variable\n\tCHESTPLATE cannot be resolved to a variable\n\tIVersionHandler cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tMaterial cannot be resolved to a variable\n\tLEGGINGS cannot be resolved to a variable\n\tIVersionHandler cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tMaterial cannot be resolved to a variable\n\tBOOTS cannot be resolved to a variable\n\tIVersionHandler cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tMaterial cannot be resolved to a variable\n\tLeatherArmorMeta cannot be resolved to a type\n\tLeatherArmorMeta cannot be resolved to a type\n\tChatColor cannot be resolved to a variable\n\tColor cannot be resolved\n\tEnchantment cannot be resolved to a variable\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n\tNbtFactory cannot be resolved\n");
+		ItemStack armor = new ItemStack(Material.valueOf("LEATHER_" + type.name()));
+		LeatherArmorMeta meta = (LeatherArmorMeta) armor.getItemMeta();
+		meta.setColor(Color.GREEN);
+		armor.setItemMeta(meta);
+		return Helper.markItem(armor, "Cactus " + type.name().substring(0, 1) + type.name().substring(1).toLowerCase(),
+				40 + type.ordinal(), "cactus", (byte) 1);
 	}
 	
 	public static boolean isCactus(ItemStack item) {
-		throw new Error("Unresolved compilation problems: \n\tItemStack cannot be resolved to a type\n\tMaterial cannot be resolved to a variable\n\tIVersionHandler cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n");
+		return Helper.getTag(item).containsKey("cactus");
 	}
 	
 	public static boolean isWearingCactus(LivingEntity player) {
-		throw new Error("Unresolved compilation problems: \n\tLivingEntity cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n");
+		return getCactusDamage(player) > 0;
 	}
 	
 	public static double getCactusDamage(LivingEntity player) {
-		throw new Error("Unresolved compilation problems: \n\tLivingEntity cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n");
+		// One point of damage for each piece worn
+		double damage = 0;
+		for(ItemStack armor : player.getEquipment().getArmorContents())
+			if(isCactus(armor)) damage++;
+		return damage;
 	}
 }
