@@ -129,6 +129,11 @@ public class Server {
 		return recipes.add(recipe);
 	}
 
+	public void border() {
+		WorldBorder border = world.getWorldBorder();
+		System.out.println("border " + border.getSize() + " wide around " + border.getCenter());
+	}
+
 	/** Prints the key of every recipe. */
 	public void recipes() { recipes.forEach(recipe -> System.out.println(recipe.getKey())); }
 
@@ -312,8 +317,8 @@ public class Server {
 
 	public void block(Player player, boolean raised) { player.setBlocking(raised); }
 
-	public void hit(Player player, LivingEntity victim, double damage) {
-		damage(new EntityDamageByEntityEvent(player, victim, DamageCause.ENTITY_ATTACK, damage));
+	public void hit(LivingEntity attacker, LivingEntity victim, double damage) {
+		damage(new EntityDamageByEntityEvent(attacker, victim, DamageCause.ENTITY_ATTACK, damage));
 	}
 
 	/** The player walks into a block of that type, set just east of him. */

@@ -2,6 +2,16 @@ package selim.pvpgame;
 
 import java.util.Random;
 
+import org.bukkit.Bukkit;
+import org.bukkit.GameMode;
+import org.bukkit.Particle;
+import org.bukkit.block.Block;
+import org.bukkit.entity.ArmorStand;
+import org.bukkit.entity.Arrow;
+import org.bukkit.entity.Entity;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.CraftItemEvent;
 import org.bukkit.event.entity.EntityDamageByBlockEvent;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
@@ -19,6 +29,11 @@ import org.bukkit.event.player.PlayerPickupItemEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.server.PluginDisableEvent;
 import org.bukkit.event.entity.ProjectileHitEvent;
+import org.bukkit.inventory.CraftingInventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.PlayerInventory;
+
+import selim.shields.ShieldHelper;
 
 public class EventListener implements Listener {
 	
@@ -43,27 +58,59 @@ public class EventListener implements Listener {
 	}
 	
 	@EventHandler public void playerJoin(PlayerJoinEvent event) {
-		throw new Error("Unresolved compilation problems: \n\tEventHandler cannot be resolved to a type\n\tPlayerJoinEvent cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tGameMode cannot be resolved to a variable\n");
+		event.getPlayer().setGameMode(GameManager.isRunning() ? GameMode.SPECTATOR : GameMode.SURVIVAL);
 	}
 	
 	@EventHandler public void itemPickup(PlayerPickupItemEvent event) {
-		throw new Error("Unresolved compilation problems: \n\tEventHandler cannot be resolved to a type\n\tPlayerPickupItemEvent cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tPlayerInventory cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tSelimCore cannot be resolved\n");
+		// A dagger joins a stack of the same daggers in the hand, as long as the stack doesn't grow too big
+		ItemStack picked = event.getItem().getItemStack();
+		PlayerInventory inventory = event.getPlayer().getInventory();
+		ItemStack hand = inventory.getItemInMainHand();
+		if(!WeaponHelper.isDagger(picked) || !hand.isSimilar(picked)
+				|| hand.getAmount() + picked.getAmount() > WeaponHelper.DAGGERS_PER_STACK) return;
+		hand.setAmount(hand.getAmount() + picked.getAmount());
+		inventory.setItemInMainHand(hand);
+		event.getItem().remove();
+		event.setCancelled(true);
 	}
 	
 	@EventHandler public void playerDeath(PlayerDeathEvent event) {
-		throw new Error("Unresolved compilation problems: \n\tEventHandler cannot be resolved to a type\n\tPlayerDeathEvent cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tGameMode cannot be resolved to a variable\n");
+		Player player = event.getEntity();
+		if(!GameManager.isParticipant(player)) return;
+		GameManager.removeParticipant(player);
+		player.setGameMode(GameMode.SPECTATOR);
 	}
 	
 	@EventHandler public void playerMove(PlayerMoveEvent event) {
-		throw new Error("Unresolved compilation problems: \n\tEventHandler cannot be resolved to a type\n\tPlayerMoveEvent cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tPlayer cannot be resolved to a type\n\tBlock cannot be resolved to a type\n\tGameMode cannot be resolved to a variable\n\tPlayer cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tParticle cannot be resolved to a variable\n");
+		Player player = event.getPlayer();
+		Block block = event.getTo().getBlock();
+		if(player.getGameMode() != GameMode.SPECTATOR || isPassable(block.getType())) return;
+		event.setCancelled(true);
+		player.spawnParticle(Particle.BARRIER, block.getLocation().add(0.5, 0.5, 0.5), 1);
 	}
 	
 	@EventHandler public void entityDamagedByBlock(EntityDamageByBlockEvent event) {
-		throw new Error("Unresolved compilation problems: \n\tEventHandler cannot be resolved to a type\n\tEntityDamageByBlockEvent cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tPlayer cannot be resolved to a type\n\tItemStack cannot be resolved to a type\n\tMaterial cannot be resolved to a variable\n\tMaterial cannot be resolved to a variable\n\tNbtCompound cannot be resolved to a type\n\tNbtCompound cannot be resolved to a type\n\tNbtFactory cannot be resolved\n");
+		ShieldHelper.blockDamage(event);
 	}
 	
 	@EventHandler public void entityDamagedByEntity(EntityDamageByEntityEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+		Entity damager = event.getDamager();
+		Entity victim = event.getEntity();
+		if(victim instanceof ArmorStand && WeaponHelper.DaggerTracker.isDagger((ArmorStand) victim)) {
+			event.setCancelled(true);
+			return;
+		}
+		// An arrow's hit is its shooter's
+		Entity attacker = damager instanceof Arrow ? ((Arrow) damager).getShooter() : damager;
+		if(attacker instanceof Player && victim instanceof Player && !GameManager.isPvpOn()) {
+			event.setCancelled(true);
+			return;
+		}
+		if(damager instanceof Arrow && WeaponHelper.BoltTracker.isBolt((Arrow) damager))
+			event.setDamage(WeaponHelper.CROSSBOW_DAMAGE);
+		ShieldHelper.blockDamage(event);
+		if(damager instanceof LivingEntity && victim instanceof LivingEntity && CactusArmorHelper.isWearingCactus((LivingEntity) victim))
+			((LivingEntity) damager).damage(CactusArmorHelper.getCactusDamage((LivingEntity) victim));
 	}
 	
 	/**
@@ -72,38 +119,63 @@ public class EventListener implements Listener {
 	 * two run.
 	 */
 	@EventHandler public void cacutsArmorHandler(EntityDamageByBlockEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+		if(event.getDamager() != null && event.getDamager().getType() == Material.CACTUS && event.getEntity() instanceof LivingEntity
+				&& CactusArmorHelper.isWearingCactus((LivingEntity) event.getEntity()))
+			event.setCancelled(true);
 	}
 	
 	@EventHandler public void shootArrow(EntityShootBowEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+		if(event.getProjectile() instanceof Arrow && WeaponHelper.isCrossbow(event.getBow()))
+			WeaponHelper.BoltTracker.addBolt((Arrow) event.getProjectile());
 	}
 	
 	@EventHandler public void projectileHit(ProjectileHitEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+		if(!(event.getEntity() instanceof Arrow) || !WeaponHelper.BoltTracker.isBolt((Arrow) event.getEntity())) return;
+		WeaponHelper.BoltTracker.removeBolt((Arrow) event.getEntity());
+		event.getEntity().remove();
 	}
 	
 	@EventHandler public void interactEvent(PlayerInteractEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+		if(event.getAction() != Action.RIGHT_CLICK_AIR && event.getAction() != Action.RIGHT_CLICK_BLOCK) return;
+		Player player = event.getPlayer();
+		ItemStack item = event.getItem();
+		if(WeaponHelper.isDagger(item)) {
+			WeaponHelper.throwDagger(player, EnumDaggerType.of(item));
+			item.setAmount(item.getAmount() - 1);
+			player.getInventory().setItemInMainHand(item);
+			event.setCancelled(true);
+		} else if(item == null && BackpackHelper.isPlayerWearingBackpack(player)) {
+			player.openInventory(BackpackHelper.getBackpack(player));
+		}
 	}
 	
 	@EventHandler public void onInventoryClose(InventoryCloseEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+		BackpackHelper.saveBackpack(event.getPlayer());
 	}
 	
 	@EventHandler public void onPlayerLeave(PlayerQuitEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+		GameManager.removeParticipant(event.getPlayer());
+		BackpackHelper.saveBackpack(event.getPlayer());
 	}
 	
 	@EventHandler public void onPluginDisable(PluginDisableEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+		if(event.getPlugin() != PvPGame.INSTANCE) return;
+		GameManager.endGame();
+		for(Player player : Bukkit.getOnlinePlayers())
+			BackpackHelper.saveBackpack(player);
 	}
 	
 	@EventHandler public void onCraftItem(CraftItemEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+		// The backpack is made of the very chestplate that went in
+		CraftingInventory inventory = event.getInventory();
+		ItemStack result = inventory.getResult();
+		if(!BackpackHelper.isBackpack(result)) return;
+		for(ItemStack item : inventory.getMatrix())
+			if(item != null && item.getType() == result.getType())
+				inventory.setResult(BackpackHelper.isEnderpack(result) ? BackpackHelper.getEnderpackItem(item) : BackpackHelper.getBackpackItem(item));
 	}
 	
 	@EventHandler public void updateTick(GameTickEvent event) {
-		throw new Error("Unresolved compilation problem: \n\tEventHandler cannot be resolved to a type\n");
+		WeaponHelper.DaggerTracker.updateDaggers();
 	}
 }
