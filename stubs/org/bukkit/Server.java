@@ -67,7 +67,7 @@ public class Server {
 	private final List<JavaPlugin> plugins = new ArrayList<>();
 	private final List<Player> players = new CopyOnWriteArrayList<>();
 	private final List<Recipe> recipes = new ArrayList<>();
-	private final World world = new World("world");
+	private final World world = new World();
 	private final ConsoleCommandSender console = new ConsoleCommandSender();
 
 	/** A server of that Bukkit version, with Minecraft's own shield recipe. */
@@ -131,7 +131,8 @@ public class Server {
 
 	public void border() {
 		WorldBorder border = world.getWorldBorder();
-		System.out.println("border " + border.getSize() + " wide around " + border.getCenter());
+		System.out.println("border " + border.getSize() + " wide around " + border.getCenter() + ", damage "
+				+ border.getDamageAmount() + ", warning at " + border.getWarningDistance());
 	}
 
 	/** Prints the key of every recipe. */

@@ -15,15 +15,10 @@ import org.bukkit.entity.Item;
 import org.bukkit.inventory.ItemStack;
 
 public class World {
-	private final String name;
 	private final Map<String, Material> blocks = new ConcurrentHashMap<>();
 	private final List<Entity> entities = new CopyOnWriteArrayList<>();
 	private final Set<String> forceLoaded = ConcurrentHashMap.newKeySet();
 	private final WorldBorder border = new WorldBorder(this);
-
-	public World(String name) { this.name = name; }
-
-	public String getName() { return name; }
 
 	public Material getType(int x, int y, int z) {
 		return blocks.getOrDefault(x + "," + y + "," + z, y < 64 ? Material.STONE : Material.AIR);

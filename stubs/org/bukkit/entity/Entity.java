@@ -11,7 +11,7 @@ public class Entity {
 	private final UUID id = UUID.randomUUID();
 	private Location location;
 	private Vector velocity = new Vector();
-	private boolean dead, glowing, gravity = true;
+	private boolean dead, glowing;
 
 	public UUID getUniqueId() { return id; }
 
@@ -30,9 +30,8 @@ public class Entity {
 
 	public void setVelocity(Vector velocity) { this.velocity = velocity.clone(); }
 
-	public boolean hasGravity() { return gravity; }
-
-	public void setGravity(boolean gravity) { this.gravity = gravity; }
+	/** Nothing falls in the stand-in world. */
+	public void setGravity(boolean gravity) {}
 
 	public boolean isGlowing() { return glowing; }
 

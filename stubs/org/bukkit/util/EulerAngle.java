@@ -11,8 +11,4 @@ public class EulerAngle {
 	}
 
 	public double getX() { return x; }
-
-	public double getY() { return y; }
-
-	public double getZ() { return z; }
 }

@@ -140,6 +140,8 @@ class GameTest {
         assertEquals(14, bob.getInventory().getItemInMainHand().getAmount());
         ArmorStand stand = (ArmorStand) bob.getWorld().getEntities().stream().filter(e -> e instanceof ArmorStand).findFirst().get();
         assertTrue(WeaponHelper.DaggerTracker.isDagger(stand));
+        assertFalse(stand.isVisible());
+        assertEquals(Helper.getAngle(bob.getEyeLocation().getDirection()).getX(), stand.getRightArmPose().getX());
         EntityDamageByEntityEvent onStand = new EntityDamageByEntityEvent(alice, stand, DamageCause.ENTITY_ATTACK, 1);
         PvPGame.MANAGER.callEvent(onStand);
         assertTrue(onStand.isCancelled());

@@ -8,16 +8,12 @@ public class EntityDamageEvent extends EntityEvent {
 		CONTACT, ENTITY_ATTACK, PROJECTILE
 	}
 
-	private final DamageCause cause;
 	private double damage;
 
 	public EntityDamageEvent(Entity damagee, DamageCause cause, double damage) {
 		super(damagee);
-		this.cause = cause;
 		this.damage = damage;
 	}
-
-	public DamageCause getCause() { return cause; }
 
 	public double getDamage() { return damage; }
 

@@ -7,14 +7,10 @@ import org.bukkit.inventory.Inventory;
 
 public class InventoryCloseEvent extends Event {
 	private final HumanEntity player;
-	private final Inventory inventory;
 
 	public InventoryCloseEvent(HumanEntity player, Inventory inventory) {
 		this.player = player;
-		this.inventory = inventory;
 	}
 
 	public HumanEntity getPlayer() { return player; }
-
-	public Inventory getInventory() { return inventory; }
 }

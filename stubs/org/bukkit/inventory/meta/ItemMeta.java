@@ -39,7 +39,5 @@ public class ItemMeta {
 
 	public boolean hasCustomModelData() { return tag.containsKey("CustomModelData"); }
 
-	public int getCustomModelData() { return tag.getInteger("CustomModelData"); }
-
 	public void setCustomModelData(Integer data) { tag.put("CustomModelData", data); }
 }
