@@ -93,6 +93,7 @@ public class BackpackHelper {
 	/**
 	 * This overload of getBackpackItem(ItemStack) takes an extra int. Callers pick between the two
 	 * by argument count alone.
+	 * i is the backpack's number of slots, a multiple of 9; the one without it gives 27.
 	 */
 	public static ItemStack getBackpackItem(ItemStack item, int i) {
 		if(item == null || !CHESTPLATES.contains(item.getType())) return null;

@@ -20,7 +20,7 @@ import org.bukkit.util.Vector;
 public class WeaponHelper {
     public static final double CROSSBOW_DAMAGE = 5.0;
     public static final double DAGGERS_PER_STACK = 15.0;
-    // Blocks per tick that a flying dagger falls faster
+    // How much faster a flying dagger falls each tick, in blocks per tick
     private static final double DAGGER_GRAVITY = 0.03;
     private static final Random rand = new Random();
 
