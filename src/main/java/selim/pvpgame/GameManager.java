@@ -141,7 +141,7 @@ public class GameManager extends Thread {
         scheduler = Executors.newScheduledThreadPool(5);
         this.isPvpOn = true;
         if(this.border != null) {
-            this.border.setSize(2 * RANGE, TimeUnit.SECONDS, 900);
+            this.border.setSize(10, TimeUnit.SECONDS, 900);
             this.border.setDamageAmount(2);
         }
         Helper.broadcastTitle("La bataille", "a commencee", 5, 30, 5);

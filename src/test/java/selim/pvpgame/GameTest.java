@@ -78,6 +78,18 @@ class GameTest {
     }
 
     @Test
+    void afterTheCountdownPlayersGlowFightAndTheBorderShrinks() throws Exception {
+        GameManager.startGame();
+        // The countdown takes 87 seconds
+        for(int i = 0; i < 900 && !GameManager.isPvpOn(); i++) Thread.sleep(100);
+        Thread.sleep(1000);
+        assertTrue(bob.getWorld().getWorldBorder().getSize() < 150);
+        assertTrue(bob.isGlowing());
+        server.hit(alice, bob, 5);
+        assertEquals(15, bob.getHealth());
+    }
+
+    @Test
     void gameRules() throws Exception {
         assertEquals(GameMode.SURVIVAL, bob.getGameMode());
         GameManager.startGame();
