@@ -64,10 +64,10 @@ public class Helper {
         }
         
         NbtCompound root = (NbtCompound) NbtFactory.fromItemTag(stack);
-        // A root already named itemTag yields null. stackFromNbt gives compounds exactly that name
+        // A root named itemTag is read back without that name. stackFromNbt gives compounds exactly that name
         // before writing them.
         if("itemTag".equals(root.getName())) {
-            root = null;
+            root.setName("");
         }
         return root;
     }
@@ -175,7 +175,7 @@ public class Helper {
         int zRange = z + Helper.RAND.nextInt(2 * range) - range;
         for(Player player : players) {
             // Let's search for a valid position to teleport him to!
-            while((xRange*xRange + zRange*zRange) > (range * range)) { // Always make sure to be in range!
+            while(((xRange - x)*(xRange - x) + (zRange - z)*(zRange - z)) > (range * range)) { // Always make sure to be in range!
                 xRange = x + Helper.RAND.nextInt(2 * range) - range;
                 zRange = z + Helper.RAND.nextInt(2 * range) - range;
             }
@@ -233,6 +233,7 @@ public class Helper {
             Enchantment.registerEnchantment(obj);
         }catch(Exception e) {
             e.printStackTrace();
+            obj = null;
         }
         // Any failure in the reflective steps or the constructor ends in an Error. clazz needs a
         // public (int) constructor.

@@ -106,7 +106,7 @@ public class Helper {
 		pos.setZ(centerZ);
 		for(Player p : players){
 			Location l = pos.clone();
-			l.add(RAND.nextInt(range), 0D, RAND.nextInt(range));
+			l.add(RAND.nextInt(2 * range + 1) - range, 0D, RAND.nextInt(2 * range + 1) - range);
 			l.setY(l.getWorld().getHighestBlockYAt(l));
 			p.teleport(l);
 		}

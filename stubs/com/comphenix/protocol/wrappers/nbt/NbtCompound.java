@@ -10,7 +10,7 @@ public class NbtCompound extends LinkedHashMap<String, Object> {
 
 	public String getName() { return name; }
 
-	void setName(String name) { this.name = name; }
+	public void setName(String name) { this.name = name; }
 
 	public String getString(String key) { return (String) get(key); }
 
