@@ -118,7 +118,7 @@ public class EventListener implements Listener {
 	 * annotated for EntityDamageByBlockEvent. Nothing in this class sets the order in which the
 	 * two run.
 	 */
-	@EventHandler public void cacutsArmorHandler(EntityDamageByBlockEvent event) {
+	@EventHandler public void cactusArmorHandler(EntityDamageByBlockEvent event) {
 		if(event.getDamager() != null && event.getDamager().getType() == Material.CACTUS && event.getEntity() instanceof LivingEntity
 				&& CactusArmorHelper.isWearingCactus((LivingEntity) event.getEntity()))
 			event.setCancelled(true);
