@@ -147,15 +147,15 @@ public class Helper {
     
     /**
      * Creates a Title for all the Players on the server
-     * @param tittle Big white text
+     * @param title Big white text
      * @param subTitle Small grey text
      * @param fadeIn Ticks to fade in
      * @param stay Ticks to stay
      * @param fadeOut Ticks to fade out
      */
-    public static void broadcastTitle(String tittle, String subTitle, int fadeIn, int stay, int fadeOut) {
+    public static void broadcastTitle(String title, String subTitle, int fadeIn, int stay, int fadeOut) {
         for(Player player : Bukkit.getOnlinePlayers()) {
-            player.sendTitle(tittle, subTitle, fadeIn, stay, fadeOut);
+            player.sendTitle(title, subTitle, fadeIn, stay, fadeOut);
         }
     }
     
@@ -171,19 +171,19 @@ public class Helper {
     public static void spreadPlayers(List<Player> players, int x, int z, int range) {
         // nextInt(2 * range) - range gives -range .. range - 1. range must be positive, or nextInt
         // throws.
-        int xRange = x + Helper.RAND.nextInt(2 * range) - range;
-        int zRange = z + Helper.RAND.nextInt(2 * range) - range;
+        int newX = x + Helper.RAND.nextInt(2 * range) - range;
+        int newZ = z + Helper.RAND.nextInt(2 * range) - range;
         for(Player player : players) {
             // Let's search for a valid position to teleport him to!
-            while(((xRange - x)*(xRange - x) + (zRange - z)*(zRange - z)) > (range * range)) { // Always make sure to be in range!
-                xRange = x + Helper.RAND.nextInt(2 * range) - range;
-                zRange = z + Helper.RAND.nextInt(2 * range) - range;
+            while(((newX - x)*(newX - x) + (newZ - z)*(newZ - z)) > (range * range)) { // Always make sure to be in range!
+                newX = x + Helper.RAND.nextInt(2 * range) - range;
+                newZ = z + Helper.RAND.nextInt(2 * range) - range;
             }
             // One block above the highest block, so the player stands on the surface.
-            Location newLocation = new Location(player.getWorld(), xRange, player.getWorld().getHighestBlockYAt(xRange, zRange) + 1, zRange);
+            Location newLocation = new Location(player.getWorld(), newX, player.getWorld().getHighestBlockYAt(newX, newZ) + 1, newZ);
             player.teleport(newLocation);
-            xRange = x + Helper.RAND.nextInt(2 * range) - range;
-            zRange = z + Helper.RAND.nextInt(2 * range) - range;
+            newX = x + Helper.RAND.nextInt(2 * range) - range;
+            newZ = z + Helper.RAND.nextInt(2 * range) - range;
         }
     }
     
@@ -198,22 +198,22 @@ public class Helper {
         if(player.getGameMode() != GameMode.CREATIVE) player.setVelocity(ZERO);
     }
     
-    public static boolean canPlayerEdit(Player player, Location loc, BlockFace y) {
+    public static boolean canPlayerEdit(Player player, Location loc, BlockFace face) {
         Block block = (loc == null ? null : loc.getBlock());
-        BlockPlaceEvent egg = null;
+        BlockPlaceEvent event = null;
         
-        if(block == null || y == null) {
+        if(block == null || face == null) {
             return false;
         }
 
         // A synthetic place event lets registered listeners veto the edit. A null location or face
         // has already returned false.
-        egg = new BlockPlaceEvent(block, block.getState(), block.getRelative(y), 
+        event = new BlockPlaceEvent(block, block.getState(), block.getRelative(face), 
                 player.getInventory().getItemInMainHand(), player, true, EquipmentSlot.HAND);
         
         PluginManager manager = PvPGame.MANAGER;
-        manager.callEvent(egg);
-        return !egg.isCancelled() && egg.canBuild();
+        manager.callEvent(event);
+        return !event.isCancelled() && event.canBuild();
     }
     
     /**
