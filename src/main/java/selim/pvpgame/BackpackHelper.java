@@ -93,10 +93,10 @@ public class BackpackHelper {
 	/**
 	 * This overload of getBackpackItem(ItemStack) takes an extra int. Callers pick between the two
 	 * by argument count alone.
-	 * i is the backpack's number of slots, a multiple of 9; the one without it gives 27.
+	 * slots, a multiple of 9, is the backpack's size; the one without it gives 27.
 	 */
-	public static ItemStack getBackpackItem(ItemStack item, int i) {
+	public static ItemStack getBackpackItem(ItemStack item, int slots) {
 		if(item == null || !CHESTPLATES.contains(item.getType())) return null;
-		return Helper.markItem(item.clone(), "Backpack", 30, "backpack", i);
+		return Helper.markItem(item.clone(), "Backpack", 30, "backpack", slots);
 	}
 }
