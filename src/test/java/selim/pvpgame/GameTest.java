@@ -28,7 +28,7 @@ import org.junit.jupiter.api.Test;
 import selim.core.EnumArmorType;
 import selim.shields.ShieldHelper;
 
-/** Jobs 4 to 10: the game and the rules of its events, on the stand-in server. */
+/** The game and the rules of its events, on the stand-in server. */
 class GameTest {
     private Server server;
     private Player bob, alice;

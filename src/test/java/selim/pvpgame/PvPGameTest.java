@@ -24,7 +24,7 @@ import org.junit.jupiter.api.Test;
 import selim.core.EnumArmorType;
 import selim.shields.ShieldHelper;
 
-/** Jobs 1 to 3 and 11, and the items of jobs 7 to 10. */
+/** Loading, disabling and the commands, and the items with their recipes. */
 class PvPGameTest {
     private Server server;
     private JavaPlugin plugin;
